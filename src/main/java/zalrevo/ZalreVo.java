@@ -390,7 +390,7 @@ public class ZalreVo extends JApplet {
       public boolean isActive() { return true; }
       public URL getDocumentBase() { return null; }
       public URL getCodeBase() { return null; }
-      public String getParameter(String name) { return System.getProperty(name); }
+      public String getParameter(String name) { return applet.getParameter(name, null); }
       public AppletContext getAppletContext() { return null; }
       public void appletResize(int width, int height) { }
     });

@@ -37,13 +37,14 @@ class ZalreVoTest {
     if (thrown[0] != null) throw (Exception) thrown[0];
   }
 
-  // Starts the program as `java -Dslog=... -jar` does (null: no parameter) and paints it once.
-  void start(String slog) throws Exception {
+  // Starts the program as `java -Dslog=... -jar` does (null: no parameter), paints it once and
+  // returns the strings drawn.
+  String start(String slog) throws Exception {
     if (slog == null) System.clearProperty("slog"); else System.setProperty("slog", slog);
     ZalreVo.main(new String[0]);
     JFrame frame = (JFrame) Arrays.stream(Frame.getFrames()).filter(Frame::isDisplayable).findFirst().get();
     applet = (ZalreVo) frame.getContentPane().getComponent(0);
-    paint();
+    return paint();
   }
 
   @AfterEach
@@ -123,8 +124,7 @@ class ZalreVoTest {
 
   @Test
   void startShowsTheExercise() throws Exception {
-    start(null);
-    String drawn = paint();
+    String drawn = start(null);
     edt(() -> {
       assertEquals(0, applet.slog);
       assertTrue(applet.isShowing() && applet.jLabel1.isShowing());
