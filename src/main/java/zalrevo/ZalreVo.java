@@ -65,8 +65,8 @@ public class ZalreVo extends JApplet {
   double []x2={0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0};
   double []I1={0.0,0.75, 2,1.5,2.5,-1.666,1,0,0.5,0.545,-1.09,0, -0.166};
   double []I2={0.0,5,0.5, 1.0,-0.9, 0.714,1,0,-0.5,-0.727,-1.181, 0,2.166};
-  double[] bet={0,0,0,0,0,0,0,0,0,0};
-  double[] t_shag={0,0,0,0,0,0,0,0,0,0,0,0,0,0,0};
+  double[] bet={0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0};
+  double[] t_shag={0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0};
   public double dp1, dp2;
 
   double x_nach, y_nach, t_pred;
@@ -414,7 +414,7 @@ public class ZalreVo extends JApplet {
   {double A = a + b*e*e;
    double C = a*d + b*e;
    double E = a*d*d + b;
-   return Round(2*A*dd1*dd1 + 2*C*dd1*dd2 + 2*E*dd2*dd2);
+   return Round(2*A*dd1*dd1 + 4*C*dd1*dd2 + 2*E*dd2*dd2);
   }
 
   public void init() {

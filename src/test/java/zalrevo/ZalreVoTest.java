@@ -109,8 +109,8 @@ class ZalreVoTest {
     next();
   }
 
-  // Answers k.4 to k.8 rightly for a point that does not stop at k.4: from k.3 to k.9.
-  void walkToDifference() throws Exception {
+  // Answers k.4 to k.7 rightly for a point that does not stop at k.4: from k.3 to φ(t) written out.
+  void walkToStep() throws Exception {
     next();
     pick(applet.jRadioButton1);
     next();
@@ -119,7 +119,13 @@ class ZalreVoTest {
     pick(applet.jRadioButton3);
     for (int i = 0; i < 2; i++) next();
     pick(applet.jRadioButton1);
-    for (int i = 0; i < 4; i++) next();
+    next();
+  }
+
+  // Goes on from there to k.9.
+  void walkToDifference() throws Exception {
+    walkToStep();
+    for (int i = 0; i < 3; i++) next();
   }
 
   @Test
@@ -275,6 +281,32 @@ class ZalreVoTest {
     drawn = next();
     sees(drawn, "1.3|", "x|1| = (0.444;-0.112)|T|");
     edt(() -> assertEquals(1, applet.Iter));
+  }
+
+  @Test
+  void stepCheckWithACrossTerm() throws Exception {
+    start("*");
+    edt(() -> applet.jSlider_d.setValue(1));
+    startPoint(1, 0);
+    walkToGradient();
+    walkToStep();
+    // φ(t) = (1 - 4t)^2 + 4t^2, so d²φ/dt² = 40
+    sees(next(), "  = 40.0 > 0 - то найденное значение");
+  }
+
+  @Test
+  void aLongRunGoesOnPastTenIterations() throws Exception {
+    start("*");
+    edt(() -> { applet.jSlider_a.setValue(7); applet.jSlider_Eps2.setValue(1); });
+    startPoint(0.5, 3.5);
+    walkToGradient();
+    for (int k = 0; k < 16; k++) {
+      walkToDifference();
+      next();
+      pick(applet.jRadioButton3);
+      next();
+    }
+    edt(() -> assertEquals(3 + 16 * 11, applet.shag));
   }
 
   @Test
