@@ -59,20 +59,20 @@ public class ZalreVo extends JApplet {
   public double E=0.0;
   public double f=0.0;
   public double c=1.0;
-  double []d1={0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0};
-  double []d2={0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0};
-  double []x1={0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0};
-  double []x2={0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0};
+  double []d1={0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0};
+  double []d2={0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0};
+  double []x1={0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0};
+  double []x2={0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0};
   double []I1={0.0,0.75, 2,1.5,2.5,-1.666,1,0,0.5,0.545,-1.09,0, -0.166};
   double []I2={0.0,5,0.5, 1.0,-0.9, 0.714,1,0,-0.5,-0.727,-1.181, 0,2.166};
-  double[] bet={0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0};
-  double[] t_shag={0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0};
+  double[] bet={0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0};
+  double[] t_shag={0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0};
   public double dp1, dp2;
 
   double x_nach, y_nach, t_pred;
 
-  public double[][] G = new double[20][2], Tchk = new double[20][2]; //Матрица вер.симплекса и матрица вер.допустимых направл.
-  public int []Mist_calk=new int[250], Mist_under=new int[250];     //Для хранения промежуточных результатов и результатов рассм.на интервале источников ошибок
+  public double[][] G = new double[23][2], Tchk = new double[20][2]; //Матрица вер.симплекса и матрица вер.допустимых направл.
+  public int []Mist_calk=new int[251], Mist_under=new int[251];     //Для хранения промежуточных результатов и результатов рассм.на интервале источников ошибок
   public double Epsilo1 = 0.01,Epsilo2 = 0.25;
  /*** Входные данные  ***/
   // M: Сколько делений на оси
@@ -468,7 +468,8 @@ public class ZalreVo extends JApplet {
     if (shag==3+Iter*11)
       {G[Iter][0]=grad1(x1[Iter],x2[Iter]);
        G[Iter][1]=grad2(x1[Iter],x2[Iter]);}
-    // Flag marks the step the run stops at; 250 means no stop yet.
+    // Flag marks the step the run stops at; until a stop answer sets it, that is 250, the last
+    // step of a run.
     if ((shag==4+Iter*11)&&(normaGrad(x1[Iter],x2[Iter])<Epsilo1)) Flag=shag;
     if ((shag==6+Iter*11)&&(Iter>0)) bet[Iter-1]=betta(x1[Iter],x2[Iter],x1[Iter-1],x2[Iter-1]);
     // Steps advance only while Proverka is 1, which a correct check sets and a wrong one replaces
@@ -566,9 +567,9 @@ public class ZalreVo extends JApplet {
 
     for (int i=0;i<10;i++) { d1[i] = 0; d2[i] = 0; x1[i] = 0; x2[i] = 0;}
     shag =0; k = 0; Proverka=0; Iter = 0; Exit=0; PrSh=0; k2=0; Flag=250; End = 0;
-    // The mistake counters are cleared for steps 0..249, which covers every shag below the default
+    // The mistake counters are cleared for steps 0..250, which covers every shag up to the default
     // Flag.
-    for (int m = 0;m <= 249;m++) { Mist_under[m] = 0; Mist_calk[m] = 0;}
+    for (int m = 0;m <= 250;m++) { Mist_under[m] = 0; Mist_calk[m] = 0;}
     jTextField1.setText("0"); jTextField2.setText("0");jTextField3.setText("0");
     jTextField4.setText("0"); jTextField5.setText("0"); jTextField6.setText("0");
     jTextField7.setText("0"); jTextField8.setText("0");
@@ -3473,13 +3474,13 @@ this.getContentPane().add(jLabel2, null);
           g.drawLine( 450, 100, 465, 115 );
           g.drawLine( 450, 115, 465, 100 );
 
-          // Sums the mistakes over indices 0 to 249, so both arrays need at least 250 entries.
+          // Sums the mistakes over indices 0 to 250, so both arrays need at least 251 entries.
           int count1 = 0;
           int count2 = 0;                    
-          for(int L1=0;L1<=249;L1++)       
+          for(int L1=0;L1<=250;L1++)       
            count1 = count1 + applet.Mist_calk[L1];
         
-          for(int L1=0;L1<=249;L1++)
+          for(int L1=0;L1<=250;L1++)
            count2 = count2+ applet.Mist_under[L1];
           
           g.setFont( new Font("Dialog", 1, 15));    

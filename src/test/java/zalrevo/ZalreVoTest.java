@@ -109,8 +109,9 @@ class ZalreVoTest {
     next();
   }
 
-  // Answers k.4 to k.7 rightly for a point that does not stop at k.4: from k.3 to φ(t) written out.
-  void walkToStep() throws Exception {
+  // Answers k.4 to k.6 rightly for a point that does not stop at k.4: from k.3 to the question at
+  // φ(t).
+  void walkToPhi() throws Exception {
     next();
     pick(applet.jRadioButton1);
     next();
@@ -118,6 +119,11 @@ class ZalreVoTest {
     next();
     pick(applet.jRadioButton3);
     for (int i = 0; i < 2; i++) next();
+  }
+
+  // Answers it rightly too: to φ(t) written out.
+  void walkToStep() throws Exception {
+    walkToPhi();
     pick(applet.jRadioButton1);
     next();
   }
@@ -295,18 +301,26 @@ class ZalreVoTest {
   }
 
   @Test
-  void aLongRunGoesOnPastTenIterations() throws Exception {
+  void aLongRunGoesOnToTheLastStep() throws Exception {
     start("*");
-    edt(() -> { applet.jSlider_a.setValue(7); applet.jSlider_Eps2.setValue(1); });
-    startPoint(0.5, 3.5);
+    edt(() -> {
+      applet.jSlider_b.setValue(5); applet.jSlider_e.setValue(-1);
+      applet.jSlider_C1.setValue(-2); applet.jSlider_C2.setValue(-2); applet.jSlider_Eps2.setValue(1);
+    });
+    startPoint(4.5, 4);
     walkToGradient();
-    for (int k = 0; k < 16; k++) {
+    for (int k = 0; k < 22; k++) {
       walkToDifference();
       next();
       pick(applet.jRadioButton3);
       next();
     }
-    edt(() -> assertEquals(3 + 16 * 11, applet.shag));
+    edt(() -> assertEquals(3 + 22 * 11, applet.shag));
+    // Step 250, k.7 of x^22, is the last: a mistake there counts, and the run ends at x^22.
+    walkToPhi();
+    pick(applet.jRadioButton2);
+    pick(applet.jRadioButton1);
+    sees(next(), "Расчет окончен, т. x|*|=x|22|=(", "на понимание:   1|");
   }
 
   @Test
