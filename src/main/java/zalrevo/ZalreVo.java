@@ -1156,7 +1156,7 @@ jTextField7.setFont(new java.awt.Font("Dialog", 1, 14));
 jTextField7.setBackground(new Color(247, 247, 255));
 jTextField8.setFont(new java.awt.Font("Dialog", 1, 14));
 jTextField8.setBackground(new Color(247, 247, 255));
-jTextField8.setBounds(new Rectangle(395, 403 + y_top - 67, 50, 16));
+jTextField8.setBounds(new Rectangle(460, 403 + y_top - 67, 50, 16));
 jTextField8.setHorizontalAlignment(SwingConstants.CENTER);
 jTextField8.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 80)));
 jTextField8.setForeground(new Color(0, 0, 80));
