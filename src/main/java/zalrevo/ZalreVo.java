@@ -1914,8 +1914,8 @@ this.getContentPane().add(jLabel2, null);
           g.drawLine( r , (int)(applet.M*(-applet.x2[0])) - applet.y0 + applet.yGraph + applet.bGraph/2, r + 5  , (int)(applet.M*(-applet.x2[0])) - applet.y0 + applet.yGraph + applet.bGraph/2 );
        }        
       // Draws the segment from x_Iter to x_Iter + d_Iter while shag is 7 to 10. shag is compared
-      // with fixed values here, so this covers iteration 0 only; the block at 111 covers every
-      // iteration.
+      // with fixed values here, so this covers iteration 0 only; the block after the direction
+      // covers every iteration.
       if ( (applet.shag >= 7) & (applet.shag < 11) )
        {                
         g.setColor( new Color(0,0,80) );                
@@ -1938,7 +1938,7 @@ this.getContentPane().add(jLabel2, null);
         g.drawLine( (int)(applet.M*(applet.x1[applet.Iter])) + applet.x0 + applet.xGraph + applet.aGraph/2, (int)(applet.M*(-applet.x2[applet.Iter])) - applet.y0 + applet.yGraph + applet.bGraph/2,(int)(applet.M*(applet.d1[applet.Iter]+applet.x1[applet.Iter])) + applet.x0 + applet.xGraph + applet.aGraph/2,(int)(applet.M*(-applet.d2[applet.Iter]-applet.x2[applet.Iter])) - applet.y0 + applet.yGraph + applet.bGraph/2 );        
        }  
       // The next iterate is built at sub-step 11 from t_shag[Iter]. That value is only filled
-      // while sub-step 10 is painted (line 1175), so a repaint at sub-step 10 must come first. k2
+      // while sub-step 10 is painted, below, so a repaint at sub-step 10 must come first. k2
       // then becomes Iter+1, so the path and point loops below include the new point. x1 and x2
       // must hold at least Iter+2 entries.
       if (  (applet.shag == 11+applet.Iter*11) )
@@ -1956,15 +1956,15 @@ this.getContentPane().add(jLabel2, null);
        }  
             
       // r1 and r2 keep their values from the last loop pass, which is point k2. The final-point
-      // label at line 152 reuses them.
+      // label below reuses them.
       int r1 = 0;
       int r2 = 0;
       // Draws points x_0 through x_k2 inclusive, one more than the number of segments.
       for (int jj=0;jj<=applet.k2;jj++ )
        {                
-        // This method only ever sets vib_nach to true, so it stays set once shag passes 0. Line
-        // 135 runs after 134 and wins when both hold. Points are therefore red only while Exit is
-        // 0 and vib_nach is true, and dark red otherwise.
+        // This method only ever sets vib_nach to true, so it stays set once shag passes 0. The
+        // second colour test runs after the first and wins when both hold. Points are therefore
+        // red only while Exit is 0 and vib_nach is true, and dark red otherwise.
         if (applet.shag > 0) applet.vib_nach = true;                       
         if ( (applet.Exit == 0) | (applet.vib_nach  )  ) g.setColor( Color.red );
         if ((applet.Exit == 1) | (!applet.vib_nach  )  )  g.setColor( new Color( 130,0, 20 ) );  
@@ -2347,7 +2347,7 @@ this.getContentPane().add(jLabel2, null);
         
         
         // At step 0, a click inside the plot sets the start point. y0 is negated here and restored
-        // at line 495, so the centre used matches the −y0 of the plotting formula. The two
+        // after the branches, so the centre used matches the −y0 of the plotting formula. The two
         // negations must stay paired, or every later frame shifts vertically. All four branches
         // reduce to x = (xxx − cx)/M and y = (cy − yyy)/M, where (cx, cy) is the screen origin.
         // The int cast truncates toward zero at one decimal. Example: origin at 160, click at 203
@@ -2645,7 +2645,7 @@ this.getContentPane().add(jLabel2, null);
         s =  "используя vf(x) = ( " + applet.sss1 + " ; " +  applet.sss2 +")T:  ";
                 
         dl = F2.stringWidth(s);
-        // vrt is 7 here, so the block at 771 runs. It centres the value line on x 259 by
+        // vrt is 7 here, so the vrt > 5 branch below runs. It centres the value line on x 259 by
         // subtracting half its measured width.
         applet.vrt = 7;
         if ( applet.slog > 0) 
@@ -2734,7 +2734,7 @@ this.getContentPane().add(jLabel2, null);
         
         s = "|| ∇f(x2) || = ";          
         
-        // Two strokes draw the radical sign, and line 826 draws its overbar across the sum of
+        // Two strokes draw the radical sign, and a line below draws its overbar across the sum of
         // squares, so the line reads ‖∇f‖ = √(g1² + g2²). Components 3 and −4 display as √(3² +
         // (−4)²).
         g.drawLine(12 + F2.stringWidth(s), 404 -67 + applet.y_top, 18+ F2.stringWidth(s), 417 -67 + applet.y_top );
@@ -3107,7 +3107,7 @@ this.getContentPane().add(jLabel2, null);
         g.setColor( Templates.ColorText );       
 
         // The step length is computed while this sub-step is painted and stored for sub-step 11,
-        // which uses it to build x_{k+1} at line 118.
+        // which uses it to build x_{k+1} in the block before the path is drawn.
         applet.t_shag[applet.Iter] = applet.shagT(g,applet.x1[applet.Iter], applet.x2[applet.Iter],applet.d1[applet.Iter], applet.d2[applet.Iter]);
                          
         g.drawString("Применяем необходимое и достаточное условие безусловного ", 45, 395 -67 + applet.y_top);
@@ -3255,7 +3255,7 @@ this.getContentPane().add(jLabel2, null);
         s = "=   ( "+applet.x1[applet.Iter+1]+s1+" )  + ( "+applet.x2[applet.Iter+1]+s2+" )"; 
         applet.Ind_v(g, "", " 2", 12 + F2.stringWidth(s)-2, 413 -67 + applet.y_top);                                 
         s = "=   ( "+applet.x1[applet.Iter+1]+s1+" )  + ( "+applet.x2[applet.Iter+1]+s2+" )   "; 
-        // The overbar for the radical drawn at lines 1299 and 1300 spans the sum of squares.
+        // The overbar for the radical drawn above spans the sum of squares.
         g.drawLine(28, 398 -67 + applet.y_top, 12 + F2.stringWidth(s), 398 -67 + applet.y_top );
         
         if (applet.slog > 1)
