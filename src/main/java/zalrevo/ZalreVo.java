@@ -155,7 +155,6 @@ public class ZalreVo extends JApplet {
 
   // Plots the quadratic level curve point by point: first solving for y over each x, then for x over each y.
   public void Ellips (Graphics g, double c1){
-    g.setColor(new Color(0,0,220));
     int xt,yt, M1=M;
     a=jSlider_a.getValue(); b=jSlider_b.getValue(); d=jSlider_d.getValue(); e=jSlider_e.getValue(); Cx=jSlider_C1.getValue(); Cy=jSlider_C2.getValue();
     // The centre is given in units, so it is scaled by M pixels per unit.
@@ -1152,8 +1151,6 @@ jTextField7.setBounds(new Rectangle(395, 403 + y_top - 67, 50, 16));
 jTextField7.setForeground(new Color(0, 0, 80));
 jTextField7.setOpaque(false);
 jTextField7.setText("0");
-jTextField7.setFont(new java.awt.Font("Dialog", 1, 14));
-jTextField7.setBackground(new Color(247, 247, 255));
 jTextField8.setFont(new java.awt.Font("Dialog", 1, 14));
 jTextField8.setBackground(new Color(247, 247, 255));
 jTextField8.setBounds(new Rectangle(460, 403 + y_top - 67, 50, 16));
@@ -2004,7 +2001,6 @@ this.getContentPane().add(jLabel2, null);
       g.fillRect(  0,0,539,78 );
       g.fillRect(  343,78,200,484 ); 
       
-      g.setColor( new Color( 0 ,0, 220) );     
       Stringer.fonts[0] = new Font("Dialog", 1, ds-2);
       Stringer.fonts[1] = new Font("Dialog", 1, ds-4);    
       Stringer.fonts[2] = new Font("Dialog", 1, ds-4);         
@@ -2074,7 +2070,6 @@ this.getContentPane().add(jLabel2, null);
       g.drawString("Решение:  ", 7, 368);   
             
       g.setColor( new Color( 0 ,0, 80) );
-      g.setFont( new Font("Dialog", 1, ds ));
       g.setFont( new java.awt.Font("SansSerif", Font.BOLD, 12) );
       g.drawString("Найти минимум функции методом наискорейшего градиентного спуска", 70, 38);
       
@@ -3408,10 +3403,8 @@ this.getContentPane().add(jLabel2, null);
        {
         g.setColor(Templates.ColorFon);
         g.fillRect( 15,  395-67-35 + applet.y_top, 93, 20);
-        applet.f1=0;
         g.setColor(Templates.Color_10_50_140);
         g.drawRect( 15,  395-67-35 + applet.y_top, 93, 20);
-        applet.f1=0;         
         Templates.drawFormula( g, "Номер итерации", 20 , 395 - 67 - 20 + applet.y_top,
                              Templates.FontDialog_0_11, Templates.FontDialog_0_11 );        
        }       
@@ -3419,10 +3412,8 @@ this.getContentPane().add(jLabel2, null);
        {
         g.setColor(Templates.ColorFon);
         g.fillRect( 28,  395 - 67 - 35 + applet.y_top, 69, 20);
-        applet.f1=0;
         g.setColor( Templates.Color_10_50_140 );
         g.drawRect( 28,  395 - 67 - 35 + applet.y_top, 69, 20);
-        applet.f1=0;        
         Templates.drawFormula( g, "Номер шага", 33 , 395 - 67 - 20 + applet.y_top,
                              Templates.FontDialog_0_11, Templates.FontDialog_0_11 );  
        }              
@@ -3488,7 +3479,6 @@ this.getContentPane().add(jLabel2, null);
           g.drawString("Ваш результат:", 210, 145 ); 
 
           g.setColor( new Color( 0 ,0, 80) );                 
-          g.setColor( new Color( 0 ,0, 80) );          
           g.setFont( new java.awt.Font("Arial", 2, 15) );
           g.drawString("Количество допущенных ошибок:",  145, 185 );
           g.setFont( new java.awt.Font("Arial", 1, 15) );         
