@@ -146,8 +146,7 @@ public class ZalreVo extends JApplet {
   }
 
   public void DlStr(Graphics g, String z1, String z2, int x0, int y0, int size) {
-     Font f = new Font("Dialog", Font.BOLD, size);
-     g.setFont(f);
+     g.setFont(new Font("Dialog", Font.BOLD, size));
      FontMetrics fm = g.getFontMetrics();
      // Moves x past the width of z1 in bold Dialog at this size.
      Ind_v(g, "", z2, fm.stringWidth(z1) + x0, y0);
@@ -245,29 +244,23 @@ public class ZalreVo extends JApplet {
 
   /************************************************************************** Прорисовка индекса переменной **********/
   public void Ind_n(Graphics g, String s1, String s2, int xt, int yt){
-    Font f = new Font("Dialog", Font.BOLD, 15);
-    g.setFont(f);
+    g.setFont(new Font("Dialog", Font.BOLD, 15));
     g.drawString(""+s1, xt, yt);
-    Font f2 = new Font("Dialog", Font.BOLD, 11);
-    g.setFont(f2);
+    g.setFont(new Font("Dialog", Font.BOLD, 11));
     // The index is drawn 4 px lower in a smaller font. It is placed about 8 px per character of
     // s1, not by measured width.
     g.drawString(""+s2+" ", xt+s1.length()*8, yt+4);
-    Font f3 = new Font("Dialog", Font.BOLD, 14);
     // This leaves a 14-point font set for the drawing that follows.
-    g.setFont(f3);
+    g.setFont(new Font("Dialog", Font.BOLD, 14));
   }
 
   public void Ind_n2(Graphics g, String s1, String s2, int xt, int yt, int size){
-    Font f = new Font("Dialog", Font.BOLD, size);
-    g.setFont(f);
+    g.setFont(new Font("Dialog", Font.BOLD, size));
     g.drawString(""+s1, xt, yt);
-    Font f2 = new Font("Dialog", Font.BOLD, size -3);
-    g.setFont(f2);
+    g.setFont(new Font("Dialog", Font.BOLD, size -3));
     // The index font is 3 points smaller than the base size.
     g.drawString(""+s2+" ", xt+s1.length()*8, yt+4);
-    Font f3 = new Font("Dialog", Font.BOLD, 14);
-    g.setFont(f3);
+    g.setFont(new Font("Dialog", Font.BOLD, 14));
   }
 
    public void Ind_v(Graphics g,String a,String b,int x,int y)
@@ -351,7 +344,7 @@ public class ZalreVo extends JApplet {
   {double kk=1; if (x<0) kk=-.51; else kk=.51; double znaks=1000;
    // Moves 0.00051 away from zero, then truncates to three decimals: 1.2345 → 1.235 and -1.2345 →
    // -1.235.
-   x+=kk/znaks; double r=(long)((x)*(znaks))/(znaks); return r;
+   x+=kk/znaks; return (long)(x*znaks)/znaks;
   }
 
 /*Возвращает градиент по x*/
@@ -3443,14 +3436,6 @@ this.getContentPane().add(jLabel2, null);
         Templates.drawFormula( g, s, 45 , 415 , Templates.KFontText , Templates.FontIndex );         
         g.drawLine(60, 430, 450, 430);     
         
-        int count=0;
-        for(int L=0;L<=249;L++)       
-         count = count + applet.Mist_calk[L];
-        
-        count=0;                        
-        for(int L=0;L<=249;L++)
-         count = count + applet.Mist_under[L];
-
         // Result box. A grey copy offset 5 pixels right and down gives a shadow, and the small
         // square with crossed lines at the top-right corner is drawn as a close mark.
         if (applet.jCheckBox_rezult.isSelected())
