@@ -1054,7 +1054,7 @@ public class ZalreVo extends JApplet {
      */
     private void jbInit() throws Exception {  
 
-getContentPane().setBackground(new Color(247,247,255));
+getContentPane().setBackground(cvBody);
 setForeground(Color.lightGray);
     this.setSize(new Dimension(555, 570)); 
 // With a null layout nothing sizes components, so each one needs setBounds or it stays 0x0 and
@@ -1333,7 +1333,7 @@ jTextField8.addKeyListener(new java.awt.event.KeyAdapter() {
   }
 });
 
-jPanel1.setBackground(new Color(247, 247, 255));
+jPanel1.setBackground(cvBody);
 // Children's bounds are relative to this panel, so each component appears 15 px further right in
 // the applet than its own x says. For example, jlbl_a at x=26 sits at applet x=41.
 jPanel1.setBounds(new Rectangle(15, 0, 540, 590));
@@ -1829,7 +1829,7 @@ this.getContentPane().add(jLabel2, null);
       FontMetrics f = g.getFontMetrics();
       int sm2;      
       
-      g.setColor( new Color( 255 ,255, 255 ));
+      g.setColor( applet.cvFrame);
       g.fillRect( 2,77,340,283 );
 
       // Axes and level curves are drawn before the guides, path and points so those appear on top.
@@ -1988,7 +1988,7 @@ this.getContentPane().add(jLabel2, null);
       // Fills the margins around the plot rectangle with the background colour after plotting.
       // This masks any level line, path segment or label that ran past the plot edges. It must
       // stay after the plot drawing and before the panel text.
-      g.setColor( new Color( 247 ,247, 255) );
+      g.setColor( applet.cvBody );
       g.fillRect(  0,350,370,225 );
       g.fillRect(  0,0,3,474 );
       g.fillRect(  0,0,539,78 );
@@ -2066,14 +2066,14 @@ this.getContentPane().add(jLabel2, null);
       g.setFont( new java.awt.Font("SansSerif", Font.BOLD, 12) );
       g.drawString("Найти минимум функции методом наискорейшего градиентного спуска", 70, 38);
       
-      g.setColor( new Color( 255 ,255, 255 ) );
+      g.setColor( applet.cvFrame );
       g.fillRect( 360,77,155,115 );
       g.fillRect( 360,212,155,80 );
       g.fillRect( 360,315,155,35 );
       g.fillRect( 2,370,513,139 );
       
-      g.setColor( new Color( 157 ,187, 255 ) );      
-      g.drawRect( 2,77,340,273 );
+      g.setColor( applet.cvRamFr );      
+      g.drawRect( applet.xGraph,applet.yGraph,applet.aGraph,applet.bGraph );
       g.drawRect( 360,77,155,115 );
       g.drawRect( 360,212,155,80 );
       g.drawRect( 360,315,155,35 );
@@ -3442,7 +3442,7 @@ this.getContentPane().add(jLabel2, null);
          {         
           g.setColor(new java.awt.Color(190,190,190));
           g.fillRect( 60, 100+5, 410, 165 );
-          g.setColor(new Color(255,255,255));
+          g.setColor(applet.cvFrame);
           g.fillRect( 55, 100, 410, 165 );
           g.setColor(new Color(0,0,255));
           g.drawRect( 55, 100, 410, 165 ); 
