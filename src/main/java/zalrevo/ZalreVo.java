@@ -1060,7 +1060,7 @@ setForeground(Color.lightGray);
 // With a null layout nothing sizes components, so each one needs setBounds or it stays 0x0 and
 // never shows.
 getContentPane().setLayout(null);
-jLabel1.setForeground(new Color(130, 0, 80));
+jLabel1.setForeground(Templates.KColorTitle);
 jLabel1.setText("Упражнение");
 // A negative x with width 570 centres the text at panel x 270, the middle of jPanel1's 540 px
 // width.
@@ -1090,7 +1090,7 @@ jTextField1.setBackground(new Color(247, 247, 255));
 // Style 1 is Font.BOLD, so all text fields show bold 14-point text.
 jTextField1.setFont(new java.awt.Font("Dialog", 1, 14));
 jTextField1.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 80)));
-jTextField1.setForeground(new Color(0, 0, 80));
+jTextField1.setForeground(Templates.ColorText);
 jTextField1.setOpaque(false);
 jTextField1.setText("0");
 // Here y = 403 + y_top - 67; with y_top = 65 that is 401. All eight text fields use this formula,
@@ -1100,7 +1100,7 @@ jTextField1.setHorizontalAlignment(SwingConstants.CENTER);
 jTextField2.setBounds(new Rectangle(169, 403 + y_top - 67, 33, 16));
 jTextField2.setHorizontalAlignment(SwingConstants.CENTER);
 jTextField2.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 80)));
-jTextField2.setForeground(new Color(0, 0, 80));
+jTextField2.setForeground(Templates.ColorText);
 jTextField2.setOpaque(false);
 jTextField2.setText("0");
 jTextField2.setFont(new java.awt.Font("Dialog", 1, 14));
@@ -1108,7 +1108,7 @@ jTextField2.setBackground(new Color(247, 247, 255));
 jTextField3.setBounds(new Rectangle(234, 403 + y_top - 67, 33, 16));
 jTextField3.setHorizontalAlignment(SwingConstants.CENTER);
 jTextField3.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 80)));
-jTextField3.setForeground(new Color(0, 0, 80));
+jTextField3.setForeground(Templates.ColorText);
 jTextField3.setOpaque(false);
 jTextField3.setText("0");
 jTextField3.setFont(new java.awt.Font("Dialog", 1, 14));
@@ -1116,7 +1116,7 @@ jTextField3.setBackground(new Color(247, 247, 255));
 jTextField4.setBounds(new Rectangle(282, 403 + y_top - 67, 33, 16));
 jTextField4.setHorizontalAlignment(SwingConstants.CENTER);
 jTextField4.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 80)));
-jTextField4.setForeground(new Color(0, 0, 80));
+jTextField4.setForeground(Templates.ColorText);
 jTextField4.setOpaque(false);
 jTextField4.setText("0");
 jTextField4.setFont(new java.awt.Font("Dialog", 1, 14));
@@ -1124,7 +1124,7 @@ jTextField4.setBackground(new Color(247, 247, 255));
 jTextField5.setBounds(new Rectangle(349, 403 + y_top - 67, 33, 16));
 jTextField5.setHorizontalAlignment(SwingConstants.CENTER);
 jTextField5.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 80)));
-jTextField5.setForeground(new Color(0, 0, 80));
+jTextField5.setForeground(Templates.ColorText);
 jTextField5.setOpaque(false);
 jTextField5.setText("0");
 jTextField5.setFont(new java.awt.Font("Dialog", 1, 14));
@@ -1132,7 +1132,7 @@ jTextField5.setBackground(new Color(247, 247, 255));
 jTextField6.setBounds(new Rectangle(414, 403 + y_top - 67, 33, 16));
 jTextField6.setHorizontalAlignment(SwingConstants.CENTER);
 jTextField6.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 80)));
-jTextField6.setForeground(new Color(0, 0, 80));
+jTextField6.setForeground(Templates.ColorText);
 jTextField6.setFont(new java.awt.Font("Dialog", 1, 14));
 jTextField6.setOpaque(false);
 jTextField6.setText("0");
@@ -1141,7 +1141,7 @@ jTextField7.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 80)));
 jTextField7.setFont(new java.awt.Font("Dialog", 1, 14));
 jTextField7.setBackground(new Color(247, 247, 255));
 jTextField7.setBounds(new Rectangle(395, 403 + y_top - 67, 50, 16));
-jTextField7.setForeground(new Color(0, 0, 80));
+jTextField7.setForeground(Templates.ColorText);
 jTextField7.setOpaque(false);
 jTextField7.setText("0");
 jTextField8.setFont(new java.awt.Font("Dialog", 1, 14));
@@ -1149,7 +1149,7 @@ jTextField8.setBackground(new Color(247, 247, 255));
 jTextField8.setBounds(new Rectangle(460, 403 + y_top - 67, 50, 16));
 jTextField8.setHorizontalAlignment(SwingConstants.CENTER);
 jTextField8.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 80)));
-jTextField8.setForeground(new Color(0, 0, 80));
+jTextField8.setForeground(Templates.ColorText);
 jTextField8.setOpaque(false);
 jTextField8.setText("-0.325");
 jBtnProv.setBackground(new Color(220, 230, 250));
@@ -1166,7 +1166,7 @@ jBtnProv.addMouseListener(new java.awt.event.MouseAdapter() {
 });
 jRadioButton1.setBackground(new Color(255, 255, 255));
 jRadioButton1.setFont(new java.awt.Font("Dialog", 1, 14));
-jRadioButton1.setForeground(new Color(0, 0, 80));
+jRadioButton1.setForeground(Templates.ColorText);
 jRadioButton1.setOpaque(false);
 jRadioButton1.setText("");
 jRadioButton1.setBounds(new Rectangle(181, 222, 170, 25));
@@ -1177,7 +1177,7 @@ jRadioButton1.addItemListener(new java.awt.event.ItemListener() {
 });
 jRadioButton2.setBackground(new Color(255, 255, 255));
 jRadioButton2.setFont(new java.awt.Font("Dialog", 1, 14));
-jRadioButton2.setForeground(new Color(0, 0, 80));
+jRadioButton2.setForeground(Templates.ColorText);
 jRadioButton2.setOpaque(false);
 jRadioButton2.setText("");
 jRadioButton2.setBounds(new Rectangle(180, 258, 174, 25));
@@ -1188,7 +1188,7 @@ jRadioButton2.addItemListener(new java.awt.event.ItemListener() {
 });
 jRadioButton3.setBackground(new Color(255, 255, 255));
 jRadioButton3.setFont(new java.awt.Font("Dialog", 1, 14));
-jRadioButton3.setForeground(new Color(0, 0, 80));
+jRadioButton3.setForeground(Templates.ColorText);
 jRadioButton3.setOpaque(false);
 jRadioButton3.setText("");
 jRadioButton3.setBounds(new Rectangle(178, 287, 181, 26));
@@ -1269,7 +1269,7 @@ jButtonUp.addActionListener(new java.awt.event.ActionListener() {
     jButtonUp_actionPerformed(e);
   }
 });
-jBtnNext.setBackground(new Color(220, 230, 255));
+jBtnNext.setBackground(Templates.ColorBtnBackground);
 jBtnNext.setFont(Templates.FontBtnStr);
 jBtnNext.setForeground(new Color(0, 0, 60));
 jBtnNext.setToolTipText("");
@@ -1280,7 +1280,7 @@ jBtnNext.addActionListener(new java.awt.event.ActionListener() {
     jBtnNext_actionPerformed(e);
   }
 });
-jBtnNew.setBackground(new Color(220, 230, 255));
+jBtnNew.setBackground(Templates.ColorBtnBackground);
 jBtnNew.setFont(Templates.FontBtn);
 jBtnNew.setForeground(new Color(0, 0, 60));
 jBtnNew.setText("Обновить");
